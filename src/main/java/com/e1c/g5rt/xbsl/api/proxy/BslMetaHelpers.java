@@ -165,18 +165,18 @@ public class BslMetaHelpers {
      * Создает прокси процедуры для метаданных встроенных типов и типов уровня выполнения.
      *
      * @param method  метаданные процедуры
-     * @param delegate делегат для произвольного поведения процедуры
+     * @param consumer делегат для произвольного поведения процедуры
      * @param <T>     тип экземпляра объектного типа для вызова
      * @return объект процедуры, доступный в рантайме
      */
     public static <T> IMetaMethod<T> proc(ICompileTimeMetaMethod method,
-            Consumer<T> delegate) {
-        // Procedure form: the delegate receives only the instance, and args and process are
+            Consumer<T> consumer) {
+        // Procedure form: the consumer receives only the instance, and args and process are
         // ignored. The result is always null because a procedure yields no value.
         return new CtToRtMetaMethodProxy<T>(method) {
             @Override
             public Void invoke(T self, Object[] args, IBslProcess process) {
-                delegate.accept(self);
+                consumer.accept(self);
                 return null;
             }
         };
@@ -207,17 +207,17 @@ public class BslMetaHelpers {
      * Создает прокси функции для метаданных встроенных типов и типов уровня выполнения.
      *
      * @param method  метаданные функции
-     * @param delegate делегат для поведения функции
+     * @param function делегат для поведения функции
      * @param <T>     тип экземпляра объектного типа для вызова
      * @return объект функции, доступный в рантайме
      */
     public static <T> IMetaMethod<T> func(ICompileTimeMetaMethod method,
-            Function<T, Object> delegate) {
-        // Function form that ignores args and process; only self reaches the delegate.
+            Function<T, Object> function) {
+        // Function form that ignores args and process; only self reaches the function.
         return new CtToRtMetaMethodProxy<T>(method) {
             @Override
             public Object invoke(T self, Object[] args, IBslProcess process) {
-                return delegate.apply(self);
+                return function.apply(self);
             }
         };
     }

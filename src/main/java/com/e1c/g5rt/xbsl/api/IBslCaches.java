@@ -1,0 +1,7 @@
+package com.e1c.g5rt.xbsl.api;
+
+/**
+ * Кэши процесса БСЛ.
+ */
+public interface IBslCaches {
+}

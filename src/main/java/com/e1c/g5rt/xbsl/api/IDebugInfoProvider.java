@@ -1,0 +1,7 @@
+package com.e1c.g5rt.xbsl.api;
+
+/**
+ * Описатель отладочной информации модуля.
+ */
+public interface IDebugInfoProvider {
+}
