@@ -139,10 +139,11 @@ public abstract class BslException extends BslExceptionBase implements IExceptio
         boolean hasSuppressed = false;
         for (Throwable suppressed : getSuppressed()) {
             if (suppressed instanceof BslException) {
+                builder.append("\n");
                 if (!hasSuppressed) {
                     // The header is printed once, before the first BslException among the
                     // suppressed.
-                    builder.append("\n").append(indent).append(SUPPRESSED.inLang(lang)).append("\n");
+                    builder.append(indent).append(SUPPRESSED.inLang(lang)).append("\n");
                 }
                 hasSuppressed = true;
                 builder.append(((BslException) suppressed).info(lang, indent + NESTED_INDENT));
