@@ -5,6 +5,7 @@ import com.e1c.g5rt.types.IG5TypeRef;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 
 import java8.util.Objects;
 
@@ -54,13 +55,14 @@ public final class IndexOperatorInfo implements IMeta {
 		if (o == null || getClass() != o.getClass()) return false;
 		IndexOperatorInfo that = (IndexOperatorInfo) o;
 		return isReadOnly == that.isReadOnly
-				&& keyTypes.equals(that.keyTypes)
-				&& valueTypes.equals(that.valueTypes)
+				&& BslMetaUtils.sameTypes(keyTypes, that.keyTypes)
+				&& BslMetaUtils.sameTypes(valueTypes, that.valueTypes)
 				&& owner.equals(that.owner);
 	}
 
 	@Override
 	public int hashCode() {
-		return java.util.Objects.hash(isReadOnly, keyTypes, valueTypes, owner);
+		// The unmodifiable views have identity equality, so the types are hashed as sets.
+		return java.util.Objects.hash(isReadOnly, new HashSet<>(keyTypes), new HashSet<>(valueTypes), owner);
 	}
 }
