@@ -57,7 +57,7 @@ public final class IndexOperatorInfo implements IMeta {
 		return isReadOnly == that.isReadOnly
 				&& BslMetaUtils.sameTypes(keyTypes, that.keyTypes)
 				&& BslMetaUtils.sameTypes(valueTypes, that.valueTypes)
-				&& owner.equals(that.owner);
+				&& Objects.equals(owner, that.owner);
 	}
 
 	@Override
