@@ -13,11 +13,8 @@ public interface IMessageList {
      */
     IMessageList Messages = LocalizableFactory.create(IMessageList.class);
 
-    /**
-     * IndexOutOfBoundsBslException passes its maxIndex as {1}, the upper bound of the shown range.
-     */
     @RuString("Индекс {0} вне границ [0, {1}]")
-    String string_index__0__is_out_of_range__1(int index, int count);
+    String string_index__0__is_out_of_range__1(int index, int maxIndex);
 
     @RuString("Недостаточно памяти.")
     String out_of_memory_error();
