@@ -14,7 +14,7 @@ public abstract class CtToRtReadonlyMetaPropertyProxy<T> extends CtMetaPropertyP
     }
 
     @Override
-    public void set(T self, Object values, IBslProcess process) {
+    public void set(T self, Object value, IBslProcess process) {
         // Every write fails, so callers must check isWriteable before calling set.
         throw new UnsupportedOperationException();
     }
